@@ -88,13 +88,13 @@ public class DigitalClockWidgetProvider extends AppWidgetProvider {
             // goes on to super.
             if (widgetIDs != null && widgetIDs.length != 0) {
                 needBlackText = Settings.System.getInt(context.getContentResolver(), "need_dark_font", 0) == 1;
-                Log.secD(TAG, "onReceive WALLPAPER_CHANGED needBlackText: " + needBlackText);
+                Log.d(TAG, "onReceive WALLPAPER_CHANGED needBlackText: " + needBlackText);
                 updateClock(context, AppWidgetManager.getInstance(context));
             }
         } else if (intent.getAction().equals(LOCALE_CHANGED)) {
             if (widgetIDs != null && widgetIDs.length != 0) {
                 needBlackText = Settings.System.getInt(context.getContentResolver(), "need_dark_font", 0) == 1;
-                Log.secD(TAG, "onReceive LOCALE_CHANGED needBlackText: " + needBlackText);
+                Log.d(TAG, "onReceive LOCALE_CHANGED needBlackText: " + needBlackText);
                 updateClock(context, AppWidgetManager.getInstance(context));
             }
         }
@@ -251,9 +251,7 @@ public class DigitalClockWidgetProvider extends AppWidgetProvider {
     }
 
     /**
-     * SimpleDateFormat here uses the default locale for month and weekday names. "kk" runs 1-24
-     * and "KK" runs 0-11, so 00:30 reads as "24 30" in 24-hour mode, and 12:30 PM reads as "00 30
-     * PM" in 12-hour mode.
+     * SimpleDateFormat here uses the default locale for month and weekday names.
      */
     private static void setDescription(Context context, RemoteViews views, Date date, boolean is24Hour, String lancode) {
         String readDesciption;
@@ -264,21 +262,21 @@ public class DigitalClockWidgetProvider extends AppWidgetProvider {
             if (is24Hour) {
                 // R.string.digital_date is pasted into the pattern unquoted, so any ASCII letter
                 // in it is taken as a pattern letter.
-                readDesciption = new SimpleDateFormat("MMM dd" + textDate + ", EEEE, kk:mm").format(date);
+                readDesciption = new SimpleDateFormat("MMM dd" + textDate + ", EEEE, HH:mm").format(date);
             } else {
-                readDesciption = new SimpleDateFormat("MMM dd" + textDate + ", EEEE, aaa KK:mm").format(date);
+                readDesciption = new SimpleDateFormat("MMM dd" + textDate + ", EEEE, aaa hh:mm").format(date);
             }
         } else if ("it".equals(lancode)) {
             if (is24Hour) {
-                readDesciption = new SimpleDateFormat("EEEE, MMM dd, kk'E' mm").format(date);
+                readDesciption = new SimpleDateFormat("EEEE, MMM dd, HH'E' mm").format(date);
             } else {
-                readDesciption = new SimpleDateFormat("EEEE, MMM dd, KK 'E' mm aaa").format(date);
+                readDesciption = new SimpleDateFormat("EEEE, MMM dd, hh 'E' mm aaa").format(date);
             }
         } else {
             if (is24Hour) {
-                readDesciption = new SimpleDateFormat("EEEE, MMM dd, kk mm").format(date);
+                readDesciption = new SimpleDateFormat("EEEE, MMM dd, HH mm").format(date);
             } else {
-                readDesciption = new SimpleDateFormat("EEEE, MMM dd, KK mm aaa").format(date);
+                readDesciption = new SimpleDateFormat("EEEE, MMM dd, hh mm aaa").format(date);
             }
         }
         views.setContentDescription(R.id.parent, readDesciption);

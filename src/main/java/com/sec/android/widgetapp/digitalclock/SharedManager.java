@@ -96,11 +96,8 @@ class SharedManager
         ed.commit();
     }
 
-    /**
-     * Uses a preferences file named after the length key, not the file the other methods read.
-     */
     static void setPrefIDLength(Context context, int id_length) {
-        SharedPreferences pref = context.getSharedPreferences(Shared_ID_Length, Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences(Shared_DCIDs, Context.MODE_PRIVATE);
         SharedPreferences.Editor    ed = pref.edit();
 
         ed.putInt(Shared_ID_Length, id_length);
@@ -108,7 +105,7 @@ class SharedManager
     }
 	
     static int getPrefIDLength(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(Shared_ID_Length, Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences(Shared_DCIDs, Context.MODE_PRIVATE);
         return pref.getInt(Shared_ID_Length, 0);
     }
 }
