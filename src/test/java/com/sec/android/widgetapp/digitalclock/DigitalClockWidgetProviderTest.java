@@ -158,7 +158,6 @@ public class DigitalClockWidgetProviderTest {
         for (String[] c : cases) {
             Locale locale = new Locale(c[0]);
             setLocale(locale);
-            resize(id, common + 1);
             TextClock week = clock(resize(id, common), R.id.week_text);
             assertEquals(c[0], DateFormat.getBestDateTimePattern(locale, c[1]), week.getFormat12Hour());
             assertEquals(c[0], DateFormat.getBestDateTimePattern(locale, c[1]), week.getFormat24Hour());
