@@ -114,7 +114,7 @@ public class DigitalClockWidgetProvider extends AppWidgetProvider {
         for (int i = 0; i < widgetIds.length; i++) {
             // A minimum width from 0 up to the common widget width gets the mini layout. A missing
             // width reads as -1 and falls through to the full layout, as does anything wider.
-            if (getWidthValueOfWidget(aw, widgetIds[i]) <= context.getResources().getDimensionPixelSize(R.dimen.clockwidget_common_widget_width) && getWidthValueOfWidget(aw, widgetIds[i]) >= 0) {
+            if (getWidthValueOfWidget(aw, widgetIds[i]) <= context.getResources().getDimension(R.dimen.clockwidget_common_widget_width) / context.getResources().getDisplayMetrics().density && getWidthValueOfWidget(aw, widgetIds[i]) >= 0) {
                 updateViews(context, aw, widgetIds[i], TYPE_MINI);
             } else {
                 updateViews(context, aw, widgetIds[i], TYPE_FULL);
@@ -125,7 +125,7 @@ public class DigitalClockWidgetProvider extends AppWidgetProvider {
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
 
-        if (getWidthValueOfWidget(appWidgetManager, appWidgetId) <= context.getResources().getDimensionPixelSize(R.dimen.clockwidget_common_widget_width) && getWidthValueOfWidget(appWidgetManager, appWidgetId) >= 0) {
+        if (getWidthValueOfWidget(appWidgetManager, appWidgetId) <= context.getResources().getDimension(R.dimen.clockwidget_common_widget_width) / context.getResources().getDisplayMetrics().density && getWidthValueOfWidget(appWidgetManager, appWidgetId) >= 0) {
             updateViews(context, appWidgetManager, appWidgetId, TYPE_MINI);
         } else {
             updateViews(context, appWidgetManager, appWidgetId, TYPE_FULL);
@@ -268,7 +268,7 @@ public class DigitalClockWidgetProvider extends AppWidgetProvider {
             }
         } else if ("it".equals(lancode)) {
             if (is24Hour) {
-                readDesciption = new SimpleDateFormat("EEEE, MMM dd, HH'E' mm").format(date);
+                readDesciption = new SimpleDateFormat("EEEE, MMM dd, HH 'E' mm").format(date);
             } else {
                 readDesciption = new SimpleDateFormat("EEEE, MMM dd, hh 'E' mm aaa").format(date);
             }

@@ -44,10 +44,13 @@ class SharedManager
         SharedPreferences pref = context.getSharedPreferences(Shared_DCIDs, Context.MODE_PRIVATE);
         SharedPreferences.Editor    ed = pref.edit();
         final int Length = pref.getInt(Shared_ID_Length, 0) + 1;
-        // Only the newest slot is compared, so an ID matching the last entry is ignored but one
-        // matching an earlier entry is appended again. On an empty list this reads slot 0, which
-        // is never written, so an ID of 0 is not added.
-        if (id != pref.getInt(Shared_DCIDs + (Length - 1), 0)) {
+        // Every stored slot is compared, so an ID already in the list is not added again. Slot 0
+        // is never written and reads 0, so an ID of 0 is not added.
+        boolean stored = false;
+        for (int i = 0; i < Length; i++) {
+            stored |= id == pref.getInt(Shared_DCIDs + i, 0);
+        }
+        if (!stored) {
             ed.putInt(Shared_ID_Length, Length);
             ed.putInt(Shared_DCIDs + Length, id);
             ed.commit();
@@ -72,14 +75,16 @@ class SharedManager
                     tmpWidgetId[tmp++] = WidgetId[i];
                 }
             }
-            // Remaining IDs are rewritten in order to slots 1..Length-1 and the old last slot is
+            // Remaining IDs are rewritten in order to slots 1..tmp and the slots after them are
             // deleted, e.g. [4,9,6] minus 9 gives [4,6].
             if ((widgetPosition != -1)) {
-                ed.putInt(Shared_ID_Length, Length - 1);
-                for (int i = 0; i < (Length - 1); i++) {
+                ed.putInt(Shared_ID_Length, tmp);
+                for (int i = 0; i < tmp; i++) {
                     ed.putInt(Shared_DCIDs + (i + 1), tmpWidgetId[i]);
                 }
-                ed.remove(Shared_DCIDs + Length);
+                for (int i = tmp; i < Length; i++) {
+                    ed.remove(Shared_DCIDs + (i + 1));
+                }
                 ed.commit();
             }
         }

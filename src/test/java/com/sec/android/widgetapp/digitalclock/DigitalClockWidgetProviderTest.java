@@ -34,12 +34,12 @@ public class DigitalClockWidgetProviderTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final AppWidgetManager awm = AppWidgetManager.getInstance(app);
     private final ShadowAppWidgetManager host = shadowOf(awm);
-    private int common;
+    /** clockwidget_common_widget_width in dp, the unit the host reports widths in. */
+    private final int common = 250;
 
     @Before
     public void setUp() {
         DigitalClockWidgetProvider.needBlackText = false;
-        common = app.getResources().getDimensionPixelSize(R.dimen.clockwidget_common_widget_width);
     }
 
     /** Places a widget as the launcher does (APPWIDGET_ENABLED, then the update). */
@@ -91,6 +91,7 @@ public class DigitalClockWidgetProviderTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void resizingSwitchesBetweenMiniAndFullAtTheCommonWidth() {
         int id = place();
         View mini = resize(id, common);
