@@ -133,11 +133,10 @@ public class DigitalClockWidgetProvider extends AppWidgetProvider {
     }
 
     /**
-     * widgetIds carries a single widget id here, and the views are rebuilt in full for it on each
-     * call.
+     * The views are rebuilt in full for the one widget on each call.
      */
     private static void updateViews(Context context,
-                                    AppWidgetManager aw, int widgetIds, int widgetType) {
+                                    AppWidgetManager aw, int widgetId, int widgetType) {
         Date date = new Date(System.currentTimeMillis());
         Locale locale = context.getResources().getConfiguration().locale;
         String lancode = locale.getLanguage();
@@ -166,7 +165,7 @@ public class DigitalClockWidgetProvider extends AppWidgetProvider {
 
         // With a null manager the views are still built, but nothing is pushed to the host.
         if (aw != null) {
-            aw.updateAppWidget(widgetIds, views);
+            aw.updateAppWidget(widgetId, views);
         }
     }
 
