@@ -64,25 +64,25 @@ class SharedManager
         if (pref.contains(Shared_ID_Length)) {
             final int Length = pref.getInt(Shared_ID_Length, 0);
             final int[] WidgetId = new int[Length];
-            final int[] tmpWidgetId = new int[Length];
-            int tmp = 0;
+            final int[] remainingWidgetId = new int[Length];
+            int remaining = 0;
             int widgetPosition = -1;
             for (int i = 0; i < Length; i++) {
                 WidgetId[i] = pref.getInt(Shared_DCIDs + (i + 1), 0);
                 if (WidgetId[i] == id) {
                     widgetPosition = i;
                 } else {
-                    tmpWidgetId[tmp++] = WidgetId[i];
+                    remainingWidgetId[remaining++] = WidgetId[i];
                 }
             }
-            // Remaining IDs are rewritten in order to slots 1..tmp and the slots after them are
-            // deleted, e.g. [4,9,6] minus 9 gives [4,6].
+            // Remaining IDs are rewritten in order to slots 1..remaining and the slots after them
+            // are deleted, e.g. [4,9,6] minus 9 gives [4,6].
             if ((widgetPosition != -1)) {
-                ed.putInt(Shared_ID_Length, tmp);
-                for (int i = 0; i < tmp; i++) {
-                    ed.putInt(Shared_DCIDs + (i + 1), tmpWidgetId[i]);
+                ed.putInt(Shared_ID_Length, remaining);
+                for (int i = 0; i < remaining; i++) {
+                    ed.putInt(Shared_DCIDs + (i + 1), remainingWidgetId[i]);
                 }
-                for (int i = tmp; i < Length; i++) {
+                for (int i = remaining; i < Length; i++) {
                     ed.remove(Shared_DCIDs + (i + 1));
                 }
                 ed.commit();
