@@ -77,7 +77,7 @@ class SharedManager
             }
             // Remaining IDs are rewritten in order to slots 1..remaining and the slots after them
             // are deleted, e.g. [4,9,6] minus 9 gives [4,6].
-            if ((widgetPosition != -1)) {
+            if (widgetPosition != -1) {
                 ed.putInt(Shared_ID_Length, remaining);
                 for (int i = 0; i < remaining; i++) {
                     ed.putInt(Shared_DCIDs + (i + 1), remainingWidgetId[i]);
